@@ -1,0 +1,215 @@
+package com.solrazo.digou.fenlei;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solrazo.digou.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import net.tsz.afinal.FinalBitmap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 分类 data json 适配器
+ *
+ */
+public class CateCommercialAdapter extends BaseAdapter {
+    /**
+     * Rows currently shown. This stays null until the first successful load, so getCount reports 0
+     * until then.
+     */
+    JSONArray json_list;
+    /**
+     * Both totals stay -1 until initData runs. total_all is the server's "total" and total_cur is
+     * the number of rows now held.
+     */
+    int total_all = -1;
+    int total_cur = -1;
+    private ArrayList<JSONObject> commerList = new ArrayList<JSONObject>();
+    private LayoutInflater inflater;
+    FinalBitmap imageLoader;
+
+    public CateCommercialAdapter(Context mContext) {
+        inflater = LayoutInflater.from(mContext);
+        imageLoader = FinalBitmap.create(mContext);
+        imageLoader.configLoadingImage(R.drawable.item_loading);
+    }
+
+    public int getTotalAll() {
+        return total_all;
+    }
+
+    public int getTotalCur() {
+        return total_cur;
+    }
+
+    public JSONArray getData() {
+        return json_list;
+    }
+
+    /*
+     * 初始化数据 jsonText 为后台返回JSON串, list 可为 array 或 object
+     */
+    public void initData(String jsonText, boolean appended) {
+        // Reset first so that a parse failure leaves total_cur at 0 rather than a stale count.
+        total_cur = 0;
+
+        try {
+            JSONObject json_result = new JSONObject(jsonText);
+            JSONObject json_cate = json_result.getJSONObject("data");
+            total_all = json_cate.getInt("total");
+            System.out.println("caoaaoaaaa---------------------------------"+json_result);
+            // getJSONArray throws JSONException when "list" is an object, which switches to the
+            // object branch below.
+            try {
+                // 后台返回的 list 为 array
+                if (!appended) {
+                    json_list = json_cate.getJSONArray("list");
+                } else {
+                    // Builds a new array with the held rows first, then the new page: 20 held plus
+                    // 10 received gives 30.
+                    json_list = appendJsonList(json_list,
+                            json_cate.getJSONArray("list"));
+                }
+            } catch (JSONException e) {
+                // 后台返回的 list 为 object, 逐个取出后转成 array
+                JSONObject json_obj_list = json_cate.getJSONObject("list");
+                Iterator<String> keys = json_obj_list.keys();
+                JSONObject json_commer;
+
+                // Cleared only on a fresh load. On append the earlier object-form rows stay, so
+                // the rebuilt array holds every page in key-iteration order.
+                if (!appended) {
+                    commerList.clear();
+                }
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    json_commer = json_obj_list.getJSONObject(key);
+                    commerList.add(json_commer);
+                }
+
+                json_list = new JSONArray(commerList);
+            }
+
+            // getCount reads json_list, not total_cur, so notifying before the count update still
+            // shows every row.
+            notifyDataSetChanged();
+            // Because total_cur was zeroed above, this becomes the full row count, not just the
+            // size of this page.
+            total_cur += json_list.length();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private JSONArray appendJsonList(JSONArray src, JSONArray des)
+            throws JSONException {
+        JSONArray json_list = new JSONArray();
+        for (int i = 0; i < src.length(); i++) {
+            json_list.put(src.get(i));
+        }
+        for (int i = 0; i < des.length(); i++) {
+            json_list.put(des.get(i));
+        }
+        return json_list;
+    }
+
+    public void clear() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return json_list == null ? 0 : json_list.length();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // Inflate and look up child views only for new rows. Recycled rows reuse the holder stored
+        // in their tag.
+        if (convertView == null) {
+            holder = new ViewHolder();
+            // 自定义布局
+            convertView = inflater.inflate(R.layout.list_item2, null);
+            // 查找布局中各控件
+            holder.image = (ImageView) convertView.findViewById(R.id.pictureName);
+            holder.tv_title = (TextView) convertView.findViewById(R.id.shangPinMingXi);
+            holder.xiaoliang = (TextView) convertView.findViewById(R.id.xiaoliang); //销量
+            holder.shangPinOldPrice = (TextView) convertView.findViewById(R.id.shangPinOldPrice);
+            holder.shangPinNewPrice = (TextView) convertView.findViewById(R.id.shangPinNewPrice);
+            holder.kucun_shu = (TextView) convertView.findViewById(R.id.kucun);//库存
+            // 保存布局
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // A missing key throws and stops reading, so any later fields stay null.
+        String url = null;
+        String goods_name = null;
+        String mk_price = null;
+        String price = null;
+        String kucun = null;
+        String xiaoliang= null;
+        try {
+            JSONObject jsonObject=json_list.getJSONObject(position);
+            System.out.println(jsonObject.toString());
+            url=jsonObject.getString("default_image");
+            goods_name=jsonObject.getString("goods_name");
+            xiaoliang=jsonObject.getString("real_sales");
+            mk_price=jsonObject.getString("mk_price");
+            price=jsonObject.getString("price");
+            // 取最后一个规格的库存
+            JSONArray array=jsonObject.getJSONArray("_specs");
+            // Each spec overwrites kucun, so the last spec's stock is shown. An empty _specs
+            // leaves it null.
+            for(int x=0;x<array.length();x++){
+                JSONObject o= (JSONObject) array.get(x);
+                kucun =o.getString("stock");
+            }
+            System.out.println("123456---------"+jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // 将值显示到布局中
+        holder.tv_title.setText(goods_name);
+        holder.shangPinOldPrice.setText(price);
+        holder.shangPinNewPrice.setText(mk_price);
+        holder.kucun_shu.setText("库存"+kucun);
+        holder.xiaoliang.setText("销量"+xiaoliang);
+        // 用第3方包加載圖片
+        imageLoader.display(holder.image, url);
+        return convertView;
+    }
+
+    static class ViewHolder {
+
+        ImageView image;
+        TextView tv_title;//商品名称
+        TextView xiaoliang;//销量
+        TextView kucun_shu;//库存数
+        TextView shangPinOldPrice;
+        TextView shangPinNewPrice;
+
+    }
+}
