@@ -39,7 +39,7 @@ public class UserAgreementActivity extends Activity implements OnClickListener{
      * 用户协议网页的 WebViewClient
      */
     public class UserAgreementWebViewClient extends WebViewClient{
-        public boolean shouldOverviewUrlLoading(WebView view,String url){
+        public boolean shouldOverrideUrlLoading(WebView view,String url){
             view.loadUrl(url);
             return true;
         }
