@@ -15,12 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
 	@Test
 	public void opensSettingsAfterTwoSecondsAndFinishes() {
+		assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.solrazo.digou").getComponent().getClassName());
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		assertNull(shadowOf(splash).peekNextStartedActivity());
 
