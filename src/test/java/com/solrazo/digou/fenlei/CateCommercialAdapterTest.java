@@ -29,7 +29,7 @@ public class CateCommercialAdapterTest {
 
 	private final CateCommercialAdapter adapter = new CateCommercialAdapter(RuntimeEnvironment.getApplication());
 
-	private String text(View row, int id) {
+	static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 

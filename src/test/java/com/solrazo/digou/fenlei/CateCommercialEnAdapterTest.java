@@ -2,11 +2,11 @@ package com.solrazo.digou.fenlei;
 
 import static com.solrazo.digou.fenlei.CateCommercialAdapterTest.goods;
 import static com.solrazo.digou.fenlei.CateCommercialAdapterTest.page;
+import static com.solrazo.digou.fenlei.CateCommercialAdapterTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solrazo.digou.Data;
 import com.solrazo.digou.R;
@@ -32,14 +32,14 @@ public class CateCommercialEnAdapterTest {
 		ListView parent = new ListView(RuntimeEnvironment.getApplication());
 
 		View row = adapter.getView(0, null, parent);
-		assertEquals("苹果", ((TextView) row.findViewById(R.id.shangPinMingXi)).getText().toString());
-		assertEquals("6.50", ((TextView) row.findViewById(R.id.shangPinNewPrice)).getText().toString());
+		assertEquals("苹果", text(row, R.id.shangPinMingXi));
+		assertEquals("6.50", text(row, R.id.shangPinNewPrice));
 		assertEquals(View.GONE, row.findViewById(R.id.layout_oldprice).getVisibility());
 
 		Data.setUserType("shangjia");
 		row = adapter.getView(0, row, parent);
-		assertEquals("6.50", ((TextView) row.findViewById(R.id.shangPinOldPrice)).getText().toString());
-		assertEquals("9.90", ((TextView) row.findViewById(R.id.shangPinNewPrice)).getText().toString());
+		assertEquals("6.50", text(row, R.id.shangPinOldPrice));
+		assertEquals("9.90", text(row, R.id.shangPinNewPrice));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.layout_oldprice).getVisibility());
 	}
 }
