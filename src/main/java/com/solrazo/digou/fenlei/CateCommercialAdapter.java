@@ -193,8 +193,8 @@ public class CateCommercialAdapter extends BaseAdapter {
         }
         // 将值显示到布局中
         holder.tv_title.setText(goods_name);
-        holder.shangPinOldPrice.setText(price);
-        holder.shangPinNewPrice.setText(mk_price);
+        holder.shangPinOldPrice.setText(mk_price);
+        holder.shangPinNewPrice.setText(price);
         holder.kucun_shu.setText("库存"+kucun);
         holder.xiaoliang.setText("销量"+xiaoliang);
         // 用第3方包加載圖片

@@ -196,10 +196,10 @@ public class CateCommercialEnAdapter extends BaseAdapter {
             holder.shangPinNewPrice.setVisibility(View.VISIBLE);
             holder.layout_oldprice.setVisibility(View.GONE);
         }else {
-            // Otherwise price goes to the old-price view and mk_price to the new-price view, and
+            // Otherwise mk_price goes to the old-price view and price to the new-price view, and
             // both are visible.
-            holder.shangPinOldPrice.setText(price);
-            holder.shangPinNewPrice.setText(mk_price);
+            holder.shangPinOldPrice.setText(mk_price);
+            holder.shangPinNewPrice.setText(price);
             holder.shangPinNewPrice.setVisibility(View.VISIBLE);
             holder.layout_oldprice.setVisibility(View.VISIBLE);
         }

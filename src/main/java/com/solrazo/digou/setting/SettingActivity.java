@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -173,9 +172,7 @@ public class SettingActivity extends Activity implements OnClickListener{
 				Toast.makeText(SettingActivity.this, "清理完成", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
-				Looper.prepare();
 				Toast.makeText(getApplicationContext(), "没用缓存可清理", Toast.LENGTH_SHORT).show();
-				Looper.loop();
 			}
 			break;
 		case R.id.digou_setting_tv_jianchabanben:

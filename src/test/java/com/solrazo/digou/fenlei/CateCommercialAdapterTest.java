@@ -46,8 +46,8 @@ public class CateCommercialAdapterTest {
 
 		View row = adapter.getView(1, null, new ListView(RuntimeEnvironment.getApplication()));
 		assertEquals("香蕉", text(row, R.id.shangPinMingXi));
-		assertEquals("6.50", text(row, R.id.shangPinOldPrice));
-		assertEquals("9.90", text(row, R.id.shangPinNewPrice));
+		assertEquals("9.90", text(row, R.id.shangPinOldPrice));
+		assertEquals("6.50", text(row, R.id.shangPinNewPrice));
 		assertEquals("销量12", text(row, R.id.xiaoliang));
 		assertEquals("库存7", text(row, R.id.kucun));
 	}

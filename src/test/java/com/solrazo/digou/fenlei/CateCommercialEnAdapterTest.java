@@ -38,8 +38,8 @@ public class CateCommercialEnAdapterTest {
 
 		Data.setUserType("shangjia");
 		row = adapter.getView(0, row, parent);
-		assertEquals("6.50", text(row, R.id.shangPinOldPrice));
-		assertEquals("9.90", text(row, R.id.shangPinNewPrice));
+		assertEquals("9.90", text(row, R.id.shangPinOldPrice));
+		assertEquals("6.50", text(row, R.id.shangPinNewPrice));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.layout_oldprice).getVisibility());
 	}
 }
