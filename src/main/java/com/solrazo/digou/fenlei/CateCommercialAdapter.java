@@ -153,12 +153,12 @@ public class CateCommercialAdapter extends BaseAdapter {
             // 自定义布局
             convertView = inflater.inflate(R.layout.list_item2, null);
             // 查找布局中各控件
-            holder.image = (ImageView) convertView.findViewById(R.id.pictureName);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.shangPinMingXi);
-            holder.xiaoliang = (TextView) convertView.findViewById(R.id.xiaoliang); //销量
-            holder.shangPinOldPrice = (TextView) convertView.findViewById(R.id.shangPinOldPrice);
-            holder.shangPinNewPrice = (TextView) convertView.findViewById(R.id.shangPinNewPrice);
-            holder.kucun_shu = (TextView) convertView.findViewById(R.id.kucun);//库存
+            holder.image = convertView.findViewById(R.id.pictureName);
+            holder.tv_title = convertView.findViewById(R.id.shangPinMingXi);
+            holder.xiaoliang = convertView.findViewById(R.id.xiaoliang); //销量
+            holder.shangPinOldPrice = convertView.findViewById(R.id.shangPinOldPrice);
+            holder.shangPinNewPrice = convertView.findViewById(R.id.shangPinNewPrice);
+            holder.kucun_shu = convertView.findViewById(R.id.kucun);//库存
             // 保存布局
             convertView.setTag(holder);
         } else {

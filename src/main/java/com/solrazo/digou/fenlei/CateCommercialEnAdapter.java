@@ -152,15 +152,15 @@ public class CateCommercialEnAdapter extends BaseAdapter {
             // 自定义布局
             convertView = inflater.inflate(R.layout.list_item, null);
             // 查找布局中各控件
-            holder.image = (ImageView) convertView
+            holder.image = convertView
                     .findViewById(R.id.pictureName);
-            holder.tv_title = (TextView) convertView
+            holder.tv_title = convertView
                     .findViewById(R.id.shangPinMingXi);
-            holder.shangPinOldPrice = (TextView) convertView
+            holder.shangPinOldPrice = convertView
                     .findViewById(R.id.shangPinOldPrice);
-            holder.shangPinNewPrice = (TextView) convertView
+            holder.shangPinNewPrice = convertView
                     .findViewById(R.id.shangPinNewPrice);
-            holder.layout_oldprice= (RelativeLayout) convertView.findViewById(R.id.layout_oldprice);
+            holder.layout_oldprice= convertView.findViewById(R.id.layout_oldprice);
             // 保存布局
             convertView.setTag(holder);
         } else {

@@ -60,21 +60,21 @@ public class SettingActivity extends Activity implements OnClickListener{
 
 	private void inti() {
 		
-		imgV_back = (ImageView)findViewById(R.id.digou_setting_imgV_fanhui);
+		imgV_back = findViewById(R.id.digou_setting_imgV_fanhui);
 		imgV_back.setOnClickListener(this);
-		rl_yonghuxieyi=(RelativeLayout)findViewById(R.id.digou_setting_rl_yonghuxieyi);
+		rl_yonghuxieyi=findViewById(R.id.digou_setting_rl_yonghuxieyi);
 		rl_yonghuxieyi.setOnClickListener(this);
-		rl_pingjiawomen = (RelativeLayout)findViewById(R.id.digou_setting_rl_pingjiawomen);
+		rl_pingjiawomen = findViewById(R.id.digou_setting_rl_pingjiawomen);
 		rl_pingjiawomen.setOnClickListener(this);
-		rl_about = (RelativeLayout)findViewById(R.id.digou_setting_rl_about);
+		rl_about = findViewById(R.id.digou_setting_rl_about);
 		rl_about.setOnClickListener(this);
-		rl_yindaoye = (RelativeLayout)findViewById(R.id.digou_setting_rl_yingdaoye);
+		rl_yindaoye = findViewById(R.id.digou_setting_rl_yingdaoye);
 		rl_yindaoye.setOnClickListener(this);
-		tv_checkVersion = (TextView)findViewById(R.id.digou_setting_tv_jianchabanben);
+		tv_checkVersion = findViewById(R.id.digou_setting_tv_jianchabanben);
 		tv_checkVersion.setOnClickListener(this);
-		tv_clearn = (TextView)findViewById(R.id.digou_setting_tv_qinglihuancun);
+		tv_clearn = findViewById(R.id.digou_setting_tv_qinglihuancun);
 		tv_clearn.setOnClickListener(this);
-		tv_version = (TextView)findViewById(R.id.digou_setting_tv_version);
+		tv_version = findViewById(R.id.digou_setting_tv_version);
 		// 获取packagemanager的实例    
 		String versionName=null;
 		PackageManager packageManager = getPackageManager();    
@@ -91,7 +91,7 @@ public class SettingActivity extends Activity implements OnClickListener{
 			tv_version.setText("当前版本"+versionName);
 		}
 		
-		toggleBtn = (ToggleButton) findViewById(R.id.digou_setting_switch);
+		toggleBtn = findViewById(R.id.digou_setting_switch);
 		// The file name and key "switch" must match the listener's store below, or a saved state
 		// is never read back.
 		sharedPreferences = getSharedPreferences("switch", Context.MODE_PRIVATE);

@@ -27,11 +27,11 @@ public class UserAgreementActivity extends Activity implements OnClickListener{
         // This must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.digou_user_agreement_activity);
-        webview = (WebView)findViewById(R.id.digou_user_agreement_webview);
+        webview = findViewById(R.id.digou_user_agreement_webview);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.loadUrl("http://www.agreement-site.example/xy.html");
         webview.setWebViewClient(new UserAgreementWebViewClient());
-        imgV_back = (ImageView)findViewById(R.id.digou_user_agreement_imgV_back);
+        imgV_back = findViewById(R.id.digou_user_agreement_imgV_back);
         imgV_back.setOnClickListener(this);
     }
 

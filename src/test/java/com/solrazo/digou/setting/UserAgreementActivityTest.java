@@ -22,7 +22,7 @@ public class UserAgreementActivityTest {
 	@Test
 	public void showsAgreementAndWalksItsHistory() {
 		UserAgreementActivity screen = Robolectric.buildActivity(UserAgreementActivity.class).setup().get();
-		WebView webview = (WebView) screen.findViewById(R.id.digou_user_agreement_webview);
+		WebView webview = screen.findViewById(R.id.digou_user_agreement_webview);
 		ShadowWebView shadow = shadowOf(webview);
 		assertEquals("http://www.agreement-site.example/xy.html", shadow.getLastLoadedUrl());
 		assertTrue(webview.getSettings().getJavaScriptEnabled());

@@ -41,9 +41,9 @@ public class EditCommerPhotoActivity extends FragmentActivity {
 		page_position = data_position - 1;
 		list = myApp.getGoods_file_src();
 		linkedList = myApp.getGoods_file_id();
-		TextView title = (TextView) findViewById(R.id.base_title_title);
+		TextView title = findViewById(R.id.base_title_title);
 		title.setText("编辑商品图片");
-		final LinearLayout layout_option = (LinearLayout) findViewById(R.id.edit_commer_option_layout);
+		final LinearLayout layout_option = findViewById(R.id.edit_commer_option_layout);
 		findViewById(R.id.base_title_option).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
@@ -54,7 +54,7 @@ public class EditCommerPhotoActivity extends FragmentActivity {
 							layout_option.setVisibility(View.VISIBLE);
 					}
 				});
-		TextView tv_del = (TextView) findViewById(R.id.edit_commer_option_tv_del);
+		TextView tv_del = findViewById(R.id.edit_commer_option_tv_del);
 		tv_del.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -103,7 +103,7 @@ public class EditCommerPhotoActivity extends FragmentActivity {
 	}
 
 	private void initViewPager() {
-		viewPager = (HackyViewPager) findViewById(R.id.edit_commer_viewPager_show_bigPic);
+		viewPager = findViewById(R.id.edit_commer_viewPager_show_bigPic);
 		adapter = new ViewPagerAdapter(getSupportFragmentManager(),
 				list_framgent);
 		viewPager.setAdapter(adapter);

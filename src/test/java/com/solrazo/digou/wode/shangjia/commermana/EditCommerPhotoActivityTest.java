@@ -52,7 +52,7 @@ public class EditCommerPhotoActivityTest {
 	public void deletesTheShownPictureAndHandsTheListsBack() throws Exception {
 		String a = picture("a", Color.RED), b = picture("b", Color.GREEN), c = picture("c", Color.BLUE);
 		EditCommerPhotoActivity screen = open(new String[] {"add", a, b, c}, new String[] {"1", "2", "3"}, 2);
-		ViewPager pager = (ViewPager) screen.findViewById(R.id.edit_commer_viewPager_show_bigPic);
+		ViewPager pager = screen.findViewById(R.id.edit_commer_viewPager_show_bigPic);
 		assertEquals("编辑商品图片", ((TextView) screen.findViewById(R.id.base_title_title)).getText().toString());
 		assertEquals(1, pager.getCurrentItem());
 		assertEquals(3, pager.getAdapter().getCount());
