@@ -11,7 +11,7 @@ import android.os.IBinder;
 public class NetWorkJudmentService  extends Service {
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		// Returning null means clients cannot bind; it can only be started.
 		return null;
 	}

@@ -31,8 +31,8 @@ public class EditCommerPhotoActivity extends FragmentActivity {
 	ViewPagerAdapter adapter;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edit_commer_show_big_photo);
 		myApp = (MyApp) getApplication();
 		data_position = getIntent().getIntExtra("position", 0);
@@ -47,7 +47,7 @@ public class EditCommerPhotoActivity extends FragmentActivity {
 		findViewById(R.id.base_title_option).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						if (layout_option.getVisibility() == View.VISIBLE)
 							layout_option.setVisibility(View.GONE);
 						else
@@ -57,7 +57,7 @@ public class EditCommerPhotoActivity extends FragmentActivity {
 		TextView tv_del = findViewById(R.id.edit_commer_option_tv_del);
 		tv_del.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// A size of 1 means only the non-picture entry 0 is left, so nothing is deleted.
 				if (list.size() > 1) {
 					// The id list runs one behind the source list, so the id at data_position-1
@@ -110,18 +110,18 @@ public class EditCommerPhotoActivity extends FragmentActivity {
 		viewPager.setCurrentItem(page_position);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
-				page_position = arg0;
+			public void onPageSelected(int position) {
+				page_position = position;
 				// This keeps data_position one ahead of the page, as at open.
-				data_position = arg0 + 1;
+				data_position = position + 1;
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 	}
@@ -137,8 +137,8 @@ public class EditCommerPhotoActivity extends FragmentActivity {
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
-			return list_fraFragment.get(arg0);
+		public Fragment getItem(int position) {
+			return list_fraFragment.get(position);
 		}
 
 		@Override
